@@ -642,7 +642,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
             //pageframe 3
             ViewGroup.MarginLayoutParams pageframeparam3 = (ViewGroup.MarginLayoutParams) pageframe7.get(3).getLayoutParams();
             pageframeparam3.leftMargin = pageframeparam3.leftMargin + (int) (resizepageframeMargin * LOVEStampManufactuerActivity.disprate_love2);
-            pageframeparam3.topMargin = pageframeparam3.topMargin + (int) (resizepageframeMargin * LOVEStampManufactuerActivity.disprate_love2);
+            pageframeparam3.topMargin = pageframeparam3.topMargin + (int) (resizepageframeMargincenter * LOVEStampManufactuerActivity.disprate_love2);
             pageframe7.get(3).setLayoutParams(pageframeparam3);
 
             ////////////////////
