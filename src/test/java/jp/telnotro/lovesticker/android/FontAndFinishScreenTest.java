@@ -1,0 +1,80 @@
+package jp.telnotro.lovesticker.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FontAndFinishScreenTest {
+
+	/** Opens the font list from screen 2, leaves it as the user does and hands its result back. */
+	static void chooseFont(LOVEStampManufactuerActivity2 screen2, Integer fontViewId) {
+		screen2.findViewById(R.id.FontSelectedButton).performClick();
+		Intent toFonts = shadowOf(screen2).getNextStartedActivityForResult().intent;
+		assertEquals(LOVEStampManufactuerActivity21.class.getName(), toFonts.getComponent().getClassName());
+		Activity fonts = Robolectric.buildActivity(LOVEStampManufactuerActivity21.class, toFonts).setup().get();
+		if (fontViewId == null) {
+			fonts.onBackPressed();
+		} else {
+			fonts.findViewById(fontViewId).performClick();
+		}
+		assertTrue(fonts.isFinishing());
+		ShadowActivity shadowFonts = shadowOf(fonts);
+		shadowOf(screen2).receiveResult(toFonts, shadowFonts.getResultCode(), shadowFonts.getResultIntent());
+	}
+
+	static int preview(Activity a) {
+		return shadowOf(((ImageView) a.findViewById(R.id.ImageSet21)).getDrawable()).getCreatedFromResId();
+	}
+
+	@Test
+	public void chosenFontSetsPreviewAndRendersAgain() throws Exception {
+		LOVEStampManufactuerActivity2 a = StampTextScreenTest.openScreen2(null);
+		((EditText) a.findViewById(R.id.EditFont)).setText("LOVE");
+
+		chooseFont(a, R.id.makiba);
+		assertEquals(R.drawable.makibafont, preview(a));
+		assertTrue(StampTextScreenTest.startedService().getStringExtra("url").endsWith("&text=LOVE&font_id=2"));
+
+		chooseFont(a, R.id.purisa);
+		assertEquals(R.drawable.purisa, preview(a));
+		assertTrue(StampTextScreenTest.startedService().getStringExtra("url").endsWith("&font_id=452"));
+
+		chooseFont(a, null);
+		assertEquals(R.drawable.purisa, preview(a));
+		assertNull(StampTextScreenTest.startedService());
+	}
+
+	@Test
+	public void goShowsTheStampOnScreen3() throws Exception {
+		Bundle extras = new Bundle();
+		extras.putInt("roomId", 9);
+		LOVEStampManufactuerActivity2 a = StampTextScreenTest.openScreen2(extras);
+		Bitmap stamp = StampTextScreenTest.shown(a);
+
+		((ViewGroup) a.findViewById(R.id.PageGOBack2)).getChildAt(1).performClick();
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(9, next.getIntExtra("roomId", 0));
+		Activity finished = Robolectric.buildActivity(LOVEStampManufactuerActivity3.class, next).setup().get();
+		Bitmap shown = ((BitmapDrawable) ((ImageView) finished.findViewById(R.id.ImageSet3)).getDrawable()).getBitmap();
+		assertTrue(stamp.sameAs(shown));
+	}
+}
