@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,25 +39,21 @@ public class FontAndFinishScreenTest {
 		shadowOf(screen2).receiveResult(toFonts, shadowFonts.getResultCode(), shadowFonts.getResultIntent());
 	}
 
-	static int preview(Activity a) {
-		return shadowOf(((ImageView) a.findViewById(R.id.ImageSet21)).getDrawable()).getCreatedFromResId();
-	}
-
 	@Test
 	public void chosenFontSetsPreviewAndRendersAgain() throws Exception {
 		LOVEStampManufactuerActivity2 a = StampTextScreenTest.openScreen2(null);
 		((EditText) a.findViewById(R.id.EditFont)).setText("LOVE");
 
 		chooseFont(a, R.id.makiba);
-		assertEquals(R.drawable.makibafont, preview(a));
+		assertEquals(R.drawable.makibafont, FrameScreenTest.resOf(a, R.id.ImageSet21));
 		assertTrue(StampTextScreenTest.startedService().getStringExtra("url").endsWith("&text=LOVE&font_id=2"));
 
 		chooseFont(a, R.id.purisa);
-		assertEquals(R.drawable.purisa, preview(a));
+		assertEquals(R.drawable.purisa, FrameScreenTest.resOf(a, R.id.ImageSet21));
 		assertTrue(StampTextScreenTest.startedService().getStringExtra("url").endsWith("&font_id=452"));
 
 		chooseFont(a, null);
-		assertEquals(R.drawable.purisa, preview(a));
+		assertEquals(R.drawable.purisa, FrameScreenTest.resOf(a, R.id.ImageSet21));
 		assertNull(StampTextScreenTest.startedService());
 	}
 
@@ -74,7 +68,6 @@ public class FontAndFinishScreenTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(9, next.getIntExtra("roomId", 0));
 		Activity finished = Robolectric.buildActivity(LOVEStampManufactuerActivity3.class, next).setup().get();
-		Bitmap shown = ((BitmapDrawable) ((ImageView) finished.findViewById(R.id.ImageSet3)).getDrawable()).getBitmap();
-		assertTrue(stamp.sameAs(shown));
+		assertTrue(stamp.sameAs(FrameScreenTest.bitmapOf(finished, R.id.ImageSet3)));
 	}
 }

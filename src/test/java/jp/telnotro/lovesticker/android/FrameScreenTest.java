@@ -38,6 +38,10 @@ public class FrameScreenTest {
 		return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
+	static Bitmap bitmapOf(Activity a, int id) {
+		return ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
+	}
+
 	static int id(String name) {
 		return RuntimeEnvironment.getApplication().getResources()
 				.getIdentifier(name, "id", "jp.telnotro.lovesticker.android");
@@ -115,7 +119,7 @@ public class FrameScreenTest {
 	@Test
 	public void selectFrameOpensScreen2WithDefaultFrame() throws Exception {
 		Activity a = StartApp.launch(null).get();
-		Bitmap shown = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.ImageSet)).getDrawable()).getBitmap();
+		Bitmap shown = bitmapOf(a, R.id.ImageSet);
 
 		Intent next = selectFrame(a);
 		assertEquals(LOVEStampManufactuerActivity2.class.getName(), next.getComponent().getClassName());

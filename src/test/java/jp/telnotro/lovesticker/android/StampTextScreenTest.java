@@ -10,14 +10,12 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -83,7 +81,7 @@ public class StampTextScreenTest {
 	}
 
 	static Bitmap shown(Activity a) {
-		return ((BitmapDrawable) ((ImageView) a.findViewById(R.id.ImageSet2)).getDrawable()).getBitmap();
+		return FrameScreenTest.bitmapOf(a, R.id.ImageSet2);
 	}
 
 	@Test
@@ -92,7 +90,7 @@ public class StampTextScreenTest {
 		LOVEStampManufactuerActivity2 a = openScreen2(null);
 
 		assertTrue(shown(a).sameAs((Bitmap) a.getIntent().getParcelableExtra("LOVE_IMAGE")));
-		assertEquals(R.drawable.fuijifont, shadowOf(((ImageView) a.findViewById(R.id.ImageSet21)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.fuijifont, FrameScreenTest.resOf(a, R.id.ImageSet21));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.TextFont).getVisibility());
 	}
 
