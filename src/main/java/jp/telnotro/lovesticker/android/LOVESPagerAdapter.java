@@ -154,7 +154,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
             // stretching it. For example, with disprate_love2 at 1.5, 270 x 170 becomes 405 x 255
             // pixels; at 1.0 it stays 270 x 170.
             for (int j = 0; j < pageframe1.size(); j++) {
-                pageframe1.get(j).setLayoutParams(paramspageframe);
+                pageframe1.get(j).setLayoutParams(new LinearLayout.LayoutParams(paramspageframe.width, paramspageframe.height, paramspageframe.weight));
             }
 
             //pageframe 0
@@ -243,7 +243,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
                     new LinearLayout.LayoutParams((int) (frameout[0] * LOVEStampManufactuerActivity.disprate_love2), (int) (frameout[1] * LOVEStampManufactuerActivity.disprate_love2), 0);
 
             for (int j = 0; j < pageframe2.size(); j++) {
-                pageframe2.get(j).setLayoutParams(paramspageframe);
+                pageframe2.get(j).setLayoutParams(new LinearLayout.LayoutParams(paramspageframe.width, paramspageframe.height, paramspageframe.weight));
             }
 
 
@@ -318,7 +318,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
                     new LinearLayout.LayoutParams((int) (frameout[0] * LOVEStampManufactuerActivity.disprate_love2), (int) (frameout[1] * LOVEStampManufactuerActivity.disprate_love2), 0);
 
             for (int j = 0; j < pageframe3.size(); j++) {
-                pageframe3.get(j).setLayoutParams(paramspageframe);
+                pageframe3.get(j).setLayoutParams(new LinearLayout.LayoutParams(paramspageframe.width, paramspageframe.height, paramspageframe.weight));
             }
 
 
@@ -395,7 +395,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
                     new LinearLayout.LayoutParams((int) (frameout[0] * LOVEStampManufactuerActivity.disprate_love2), (int) (frameout[1] * LOVEStampManufactuerActivity.disprate_love2), 0);
 
             for (int j = 0; j < pageframe4.size(); j++) {
-                pageframe4.get(j).setLayoutParams(paramspageframe);
+                pageframe4.get(j).setLayoutParams(new LinearLayout.LayoutParams(paramspageframe.width, paramspageframe.height, paramspageframe.weight));
             }
 
             //pageframe 0
@@ -470,7 +470,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
                     new LinearLayout.LayoutParams((int) (frameout[0] * LOVEStampManufactuerActivity.disprate_love2), (int) (frameout[1] * LOVEStampManufactuerActivity.disprate_love2), 0);
 
             for (int j = 0; j < pageframe5.size(); j++) {
-                pageframe5.get(j).setLayoutParams(paramspageframe);
+                pageframe5.get(j).setLayoutParams(new LinearLayout.LayoutParams(paramspageframe.width, paramspageframe.height, paramspageframe.weight));
             }
 
             //pageframe 0
@@ -545,7 +545,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
                     new LinearLayout.LayoutParams((int) (frameout[0] * LOVEStampManufactuerActivity.disprate_love2), (int) (frameout[1] * LOVEStampManufactuerActivity.disprate_love2), 0);
 
             for (int j = 0; j < pageframe6.size(); j++) {
-                pageframe6.get(j).setLayoutParams(paramspageframe);
+                pageframe6.get(j).setLayoutParams(new LinearLayout.LayoutParams(paramspageframe.width, paramspageframe.height, paramspageframe.weight));
             }
 
             //pageframe 0
@@ -620,7 +620,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
                     new LinearLayout.LayoutParams((int) (frameout[0] * LOVEStampManufactuerActivity.disprate_love2), (int) (frameout[1] * LOVEStampManufactuerActivity.disprate_love2), 0);
 
             for (int j = 0; j < pageframe7.size(); j++) {
-                pageframe7.get(j).setLayoutParams(paramspageframe);
+                pageframe7.get(j).setLayoutParams(new LinearLayout.LayoutParams(paramspageframe.width, paramspageframe.height, paramspageframe.weight));
             }
 
             //pageframe 0
@@ -696,7 +696,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
             // The same fixed scaled size is used as on the four-frame pages, so both frames match
             // the others in size.
             for (int j = 0; j < pageframe8.size(); j++) {
-                pageframe8.get(j).setLayoutParams(paramspageframe);
+                pageframe8.get(j).setLayoutParams(new LinearLayout.LayoutParams(paramspageframe.width, paramspageframe.height, paramspageframe.weight));
             }
 
             //pageframe 0

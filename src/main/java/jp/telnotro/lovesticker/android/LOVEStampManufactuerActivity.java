@@ -59,6 +59,7 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 	private LinearLayout ribonall;
 	private Bundle extras;
 	private int roomId;
+	private LOVEHomeButtonReceive m_HomeButtonReceive;
 	SharedPreferences lovepreferences;
 	SharedPreferences.Editor loveeditor;
 
@@ -399,7 +400,7 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 		new GuideMessageLoveStickerControl(this).showDialog();
 		
 		// ホームボタン押下時にroomIdをリセットする
-		LOVEHomeButtonReceive	m_HomeButtonReceive = new LOVEHomeButtonReceive();
+		m_HomeButtonReceive = new LOVEHomeButtonReceive();
 		IntentFilter	iFilter = new IntentFilter();
 		iFilter.addAction( Intent.ACTION_CLOSE_SYSTEM_DIALOGS );
 		registerReceiver( m_HomeButtonReceive, iFilter );
@@ -635,6 +636,7 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 	public void onDestroy() {
 		// Releases the ad view before the activity itself is torn down.
 		adView.destroy();
+		unregisterReceiver(m_HomeButtonReceive);
 		super.onDestroy();
 	}
 

@@ -64,6 +64,7 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 	private Thread thread;
 	EditText loveEditText;
 	private DownloadProgressBroadcastReceiverLOVE progressReceiverlove;
+	private LOVEHomeButtonReceive m_HomeButtonReceive;
 	IntentFilter intentFilterlove;
 	private String frame_love_id = "3a000";
 	private int font_love_id = 1;
@@ -114,8 +115,8 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 		Log.v("onCreat", "onCreat");
 		Intent data = getIntent();
 		Bundle extras = data.getExtras();
-		bm1 = (Bitmap) (extras != null ? extras.get("LOVE_IMAGE") : "");
-		Log.v("TOPIMAGE1", extras.get("LOVE_IMAGE").toString());
+		bm1 = (Bitmap) (extras != null ? extras.get("LOVE_IMAGE") : null);
+		Log.v("TOPIMAGE1", String.valueOf(bm1));
 		// Without extras roomId is -1, the same value the home-button receiver sets.
 		roomId = (Integer) (extras != null ? extras.get("roomId") : -1);
 		Log.v("roomId:Activity2", String.valueOf(roomId));
@@ -305,7 +306,7 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 		adView.loadAd(adRequest);
 
 		// ホームボタン/タスクボタンを監視
-		LOVEHomeButtonReceive m_HomeButtonReceive = new LOVEHomeButtonReceive();
+		m_HomeButtonReceive = new LOVEHomeButtonReceive();
 		IntentFilter iFilter = new IntentFilter();
 		// This broadcast is sent when Home or recent apps is pressed. It resets roomId, which
 		// onClick_Go passes on.
@@ -488,6 +489,10 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 	public void onActivityResult(int reqestCode, int resultCode, Intent data) {
 		if (reqestCode == FONT_SELECT_PAGE) {
 			if (resultCode == RESULT_OK) {
+				// After the screen is recreated the launch intent is gone; a new one holds the result.
+				if (intentlove221 == null) {
+					intentlove221 = new Intent(this, LOVEStampManufactuerActivity21.class);
+				}
 				try {
 					extras = data.getExtras();
 					int FONTIDCODE = extras.getInt("FONT_ID");
@@ -734,6 +739,8 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 
 		// The ad view is destroyed before the activity's own teardown.
 		adView.destroy();
+		unregisterReceiver(progressReceiverlove);
+		unregisterReceiver(m_HomeButtonReceive);
 		super.onDestroy();
 	}
 

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -55,6 +56,18 @@ public class FontAndFinishScreenTest {
 		chooseFont(a, null);
 		assertEquals(R.drawable.purisa, FrameScreenTest.resOf(a, R.id.ImageSet21));
 		assertNull(StampTextScreenTest.startedService());
+	}
+
+	@Test
+	public void fontChosenAfterTheScreenTurnedIsTaken() throws Exception {
+		Intent toScreen2 = FrameScreenTest.selectFrame(StartApp.launch(null).get());
+		ActivityController<LOVEStampManufactuerActivity2> screen2 =
+				Robolectric.buildActivity(LOVEStampManufactuerActivity2.class, toScreen2).setup();
+		screen2.get().findViewById(R.id.FontSelectedButton).performClick();
+
+		LOVEStampManufactuerActivity2 turned = screen2.recreate().get();
+		turned.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("FONT_ID", R.id.makiba));
+		assertEquals(R.drawable.makibafont, FrameScreenTest.resOf(turned, R.id.ImageSet21));
 	}
 
 	@Test

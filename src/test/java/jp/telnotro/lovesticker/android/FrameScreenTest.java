@@ -91,6 +91,8 @@ public class FrameScreenTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			View frame = a.findViewById(id("Image" + (page * 4 + 1)));
 			assertEquals((int) (270 * RATE), frame.getLayoutParams().width);
+			// The first frame takes only its own gaps, none of its neighbours'.
+			assertEquals(0, ((ViewGroup.MarginLayoutParams) frame.getLayoutParams()).leftMargin);
 			for (int ribbon = 0; ribbon < 8; ribbon++) {
 				assertEquals(ribbon == page ? R.drawable.ribon_select : R.drawable.ribon_non_select,
 						resOf(a, id("Page" + (ribbon + 1))));

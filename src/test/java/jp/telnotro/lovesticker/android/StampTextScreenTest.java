@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -127,6 +128,22 @@ public class StampTextScreenTest {
 		assertFalse(wait.isShowing());
 		assertEquals(a.getString(R.string.CannotGet),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+	}
+
+	@Test
+	public void opensWithoutHandedImageAndLetsGoOfItsReceivers() throws Exception {
+		ActivityController<LOVEStampManufactuerActivity2> bare =
+				Robolectric.buildActivity(LOVEStampManufactuerActivity2.class).setup();
+		Intent roomOnly = new Intent(RuntimeEnvironment.getApplication(), LOVEStampManufactuerActivity2.class);
+		ActivityController<LOVEStampManufactuerActivity2> room =
+				Robolectric.buildActivity(LOVEStampManufactuerActivity2.class, roomOnly.putExtra("roomId", 4)).setup();
+		assertEquals(View.VISIBLE, bare.get().findViewById(R.id.TextFont).getVisibility());
+		((ViewGroup) room.get().findViewById(R.id.PageGOBack2)).getChildAt(1).performClick();
+		assertEquals(4, shadowOf(room.get()).getNextStartedActivity().getIntExtra("roomId", 0));
+
+		bare.destroy();
+		room.destroy();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
 	}
 
 	@Test
