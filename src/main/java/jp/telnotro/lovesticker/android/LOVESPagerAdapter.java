@@ -757,7 +757,7 @@ public class LOVESPagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // Identity comparison is enough because instantiateItem returns the inflated page view
         // itself as the key.
-        return view == (View) object;
+        return view == object;
     }
 
     /**

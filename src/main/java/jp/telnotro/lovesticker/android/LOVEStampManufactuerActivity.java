@@ -37,7 +37,7 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 	 * Holds the same scale as disprate, in a static field readable without this instance.
 	 */
 	public static float disprate_love2 = 0f;
-	private static final String TAG = new String("MedibaAdUseXmlActivity");
+	private static final String TAG = "MedibaAdUseXmlActivity";
 	/**
 	 * Matches the id set for Image1. If no frame is tapped, this id is what gets passed on.
 	 */
@@ -101,21 +101,21 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 			disprate_love2 = dispheightrate;
 		}
 
-		float resizemframebg11Height = (float) 384;
-		float resizemframebg21Height = (float) 390;
-		float resizemframebg31Height = (float) 100;
-		float resizemframebg41Height = (float) 86;
-		float resizeframeSelectedImageHeight = (float) 252;
-		float resizeframeSelectedImageWidth = (float) 414;
-		float resizeframeSelectedImageMarginTop = (float) 34;
-		float resizeframeSelectedButtonHeight = (float) 88;
-		float resizeframeSelectedButtonWidth = (float) 584;
-		float resizecurentpageHeight = (float) 26;
-		float resizecurentpageWidth = (float) 26;
-		float resizeribonendHeight = (float) 26;
-		float resizeribonendLWidth = (float) 40;
-		float resizeribonendRWidth = (float) 40;
-		float resizeribonMarginTop = (float) 5;
+		float resizemframebg11Height = 384;
+		float resizemframebg21Height = 390;
+		float resizemframebg31Height = 100;
+		float resizemframebg41Height = 86;
+		float resizeframeSelectedImageHeight = 252;
+		float resizeframeSelectedImageWidth = 414;
+		float resizeframeSelectedImageMarginTop = 34;
+		float resizeframeSelectedButtonHeight = 88;
+		float resizeframeSelectedButtonWidth = 584;
+		float resizecurentpageHeight = 26;
+		float resizecurentpageWidth = 26;
+		float resizeribonendHeight = 26;
+		float resizeribonendLWidth = 40;
+		float resizeribonendRWidth = 40;
+		float resizeribonMarginTop = 5;
 
 		Intent data = getIntent();
 		extras = data.getExtras();

@@ -43,7 +43,7 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 		Runnable, CustomEventBannerListener {
 
 	static ProgressDialog waitDialog;
-	private static final String TAG = new String("MedibaAdUseXmlActivity");
+	private static final String TAG = "MedibaAdUseXmlActivity";
 	Intent intentlove23;
 	Intent intentlove221;
 	private File PngPath;

@@ -1,7 +1,6 @@
 package jp.telnotro.lovesticker.android;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -15,6 +14,6 @@ public class LOVEStampManufactuerActivity3 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main3);
 		ImageView stampImage = (ImageView) findViewById(R.id.ImageSet3);
-		stampImage.setImageBitmap((Bitmap) getIntent().getParcelableExtra("IMAGE"));
+		stampImage.setImageBitmap(getIntent().getParcelableExtra("IMAGE"));
 	}
 }

@@ -125,7 +125,7 @@ public class FrameScreenTest {
 
 		Intent next = selectFrame(a);
 		assertEquals(LOVEStampManufactuerActivity2.class.getName(), next.getComponent().getClassName());
-		assertTrue(shown.sameAs((Bitmap) next.getParcelableExtra("LOVE_IMAGE")));
+		assertTrue(shown.sameAs(next.getParcelableExtra("LOVE_IMAGE")));
 		assertEquals("3a000", next.getStringExtra("FRAME_LOVE_ID"));
 		assertEquals(-1, next.getIntExtra("roomId", 0));
 	}

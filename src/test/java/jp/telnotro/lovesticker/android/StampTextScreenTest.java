@@ -90,7 +90,7 @@ public class StampTextScreenTest {
 	public void opensWithHandedImageAndFontPreview() throws Exception {
 		LOVEStampManufactuerActivity2 a = openScreen2(null);
 
-		assertTrue(shown(a).sameAs((Bitmap) a.getIntent().getParcelableExtra("LOVE_IMAGE")));
+		assertTrue(shown(a).sameAs(a.getIntent().getParcelableExtra("LOVE_IMAGE")));
 		assertEquals(R.drawable.fuijifont, FrameScreenTest.resOf(a, R.id.ImageSet21));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.TextFont).getVisibility());
 	}
