@@ -284,8 +284,7 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 			ribonall.setLayoutParams(lp2);
 		}
 
-		// -1 and -2 are passed as width and height of the banner size.
-		adView = new AdView(this, new AdSize(-1, -2), "YOUR_AD_UNIT_ID");
+		adView = new AdView(this, new AdSize(LinearLayout.LayoutParams.FILL_PARENT, AdSize.AUTO_HEIGHT), "YOUR_AD_UNIT_ID");
 		frame_bg_love_3_1.addView(adView);
 		AdRequest adRequest = new AdRequest();
 		adView.loadAd(adRequest);

@@ -129,7 +129,7 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 		frame_love_id = (String) (extras != null ? extras.get("FRAME_LOVE_ID") : null);
 
 		// ディスプレイのサイズを取得
-		WindowManager wm = (WindowManager) getSystemService("window");
+		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Display disp = wm.getDefaultDisplay();
 
 		float dispwidth = disp.getWidth();
@@ -310,7 +310,7 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 		IntentFilter iFilter = new IntentFilter();
 		// This broadcast is sent when Home or recent apps is pressed. It resets roomId, which
 		// onClick_Go passes on.
-		iFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+		iFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
 		registerReceiver(m_HomeButtonReceive, iFilter);
 
 		Log.v(TAG, "onCreate end");
