@@ -43,7 +43,7 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 	 */
 	private String frame_love_Id = "3a000";// デフォルト選択
 	private AdView adView;
-	private FrameLayout frame_b_love_1_1;
+	private FrameLayout frame_bg_love_1_1;
 	private FrameLayout frame_bg_love_2_1;
 	private FrameLayout frame_bg_love_3_1;
 	private FrameLayout frame_bg_love_4_1;
@@ -122,7 +122,7 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 		// Without extras, roomId is -1, the same value the home-button receiver sets.
 		roomId = extras != null ? (Integer) extras.get("roomId") : -1;
 		Log.v("roomId:Activity1", String.valueOf(roomId));
-		frame_b_love_1_1 = (FrameLayout) findViewById(R.id.Frame_bg1_1);
+		frame_bg_love_1_1 = (FrameLayout) findViewById(R.id.Frame_bg1_1);
 		frame_bg_love_2_1 = (FrameLayout) findViewById(R.id.Frame_bg2_1);
 		frame_bg_love_3_1 = (FrameLayout) findViewById(R.id.Frame_bg3_1);
 		frame_bg_love_4_1 = (FrameLayout) findViewById(R.id.Frame_bg4_1);
@@ -176,7 +176,7 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 			LinearLayout.LayoutParams paramsframebg11 = new LinearLayout.LayoutParams(
 					(int) dispwidth, (int) (resizemframebg11Height * disprate),
 					0);
-			frame_b_love_1_1.setLayoutParams(paramsframebg11);
+			frame_bg_love_1_1.setLayoutParams(paramsframebg11);
 			LinearLayout.LayoutParams paramsframebg21 = new LinearLayout.LayoutParams(
 					(int) dispwidth, (int) (resizemframebg21Height * disprate),
 					0);
@@ -235,7 +235,7 @@ public class LOVEStampManufactuerActivity extends Activity implements CustomEven
 			LinearLayout.LayoutParams paramsframebg11 = new LinearLayout.LayoutParams(
 					(int) (640f * disprate),
 					(int) (resizemframebg11Height * disprate), 0);
-			frame_b_love_1_1.setLayoutParams(paramsframebg11);
+			frame_bg_love_1_1.setLayoutParams(paramsframebg11);
 			LinearLayout.LayoutParams paramsframebg21 = new LinearLayout.LayoutParams(
 					(int) (640f * disprate),
 					(int) (resizemframebg21Height * disprate), 0);
