@@ -46,7 +46,7 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 	private static final String TAG = "MedibaAdUseXmlActivity";
 	Intent intentlove23;
 	Intent intentlove221;
-	private File PngPath;
+	private File pngFile;
 	int completePercentLOVE;
 	Bundle extras;
 	private ImageButton fontselectedbutton;
@@ -72,7 +72,7 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 	private String text;
 	InputMethodManager inputMethodManager;
 	int isn = 0;
-	int num = 0;
+	int fontSelectCount = 0;
 	int waitGetImage = 0;
 	/**
 	 * The handler is built when the activity is constructed, so its messages run on the main
@@ -215,24 +215,24 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 		} else if (disprate == dispheightrate) {
 			// On wide screens the backgrounds stay at design width times disprate, not full screen
 			// width. For 800x1000, disprate = 1000/960 ≈ 1.04, so they are 666 px wide.
-			LinearLayout.LayoutParams paramsframebg11 = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams paramsframebg12 = new LinearLayout.LayoutParams(
 					(int) (640 * disprate),
 					(int) (resizemframebg12Height * disprate), 0);
-			frame_bg_love_1_2.setLayoutParams(paramsframebg11);
+			frame_bg_love_1_2.setLayoutParams(paramsframebg12);
 
-			LinearLayout.LayoutParams paramsframebg21 = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams paramsframebg22 = new LinearLayout.LayoutParams(
 					(int) (640 * disprate),
 					(int) (resizemframebg22Height * disprate), 0);
-			frame_bg_love_2_2.setLayoutParams(paramsframebg21);
-			LinearLayout.LayoutParams paramsframebg31 = new LinearLayout.LayoutParams(
+			frame_bg_love_2_2.setLayoutParams(paramsframebg22);
+			LinearLayout.LayoutParams paramsframebg32 = new LinearLayout.LayoutParams(
 					(int) (640 * disprate),
 					(int) (resizemframebg32Height * disprate), 0);
-			frame_bg_love_3_2.setLayoutParams(paramsframebg31);
+			frame_bg_love_3_2.setLayoutParams(paramsframebg32);
 
-			LinearLayout.LayoutParams paramsframebg41 = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams paramsframebg42 = new LinearLayout.LayoutParams(
 					(int) (640 * disprate),
 					(int) (resizemframebg42Height * disprate), 0);
-			frame_bg_love_4_2.setLayoutParams(paramsframebg41);
+			frame_bg_love_4_2.setLayoutParams(paramsframebg42);
 
 		}
 
@@ -364,10 +364,10 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 			if (completePercentLOVE == 100) {
 					Log.d("backLOVE", "back2");
 					String fileName = bundle.getString("filename");
-					PngPath = getFileStreamPath(fileName);
-					String gifpath = String.valueOf(PngPath.getPath());
-					Log.v("GIFPATH", gifpath);
-					Bitmap bitmap = BitmapFactory.decodeFile(gifpath);
+					pngFile = getFileStreamPath(fileName);
+					String pngPath = pngFile.getPath();
+					Log.v("GIFPATH", pngPath);
+					Bitmap bitmap = BitmapFactory.decodeFile(pngPath);
 	
 					// The dialog is set to null after dismissing it, so a second 100 percent
 					// broadcast skips the dismiss.
@@ -381,7 +381,7 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 						topImage.setImageBitmap(bitmap);
 					} else {
 
-						witeDialog(getResources().getString(R.string.CannotGet));
+						showMessageDialog(getResources().getString(R.string.CannotGet));
 					}
 				}
 			}
@@ -422,7 +422,7 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 		startActivity(intentlove23);
 	}
 
-	private void witeDialog(String text) {
+	private void showMessageDialog(String text) {
 		// ダイアログをインスタンス化
 		AlertDialog.Builder dialog1 = new AlertDialog.Builder(this);
 		// タイトル文字列をセット
@@ -473,8 +473,8 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 	public void Onclick_PhraseSelect(View v) {
 		intentlove221 = new Intent(this, LOVEStampManufactuerActivity21.class);
 		int FONTID = 0;
-		if (num == 0) {
-			num++;
+		if (fontSelectCount == 0) {
+			fontSelectCount++;
 		} else if (extras != null) {
 			FONTID = extras.getInt("FONT_ID");
 		}
@@ -486,8 +486,8 @@ public class LOVEStampManufactuerActivity2 extends Activity implements
 	 * FONT_ID comes back as a view id from the selection screen and maps to a server font_id plus
 	 * a preview image. An unknown id keeps the previous font.
 	 */
-	public void onActivityResult(int reqestCode, int resultCode, Intent data) {
-		if (reqestCode == FONT_SELECT_PAGE) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == FONT_SELECT_PAGE) {
 			if (resultCode == RESULT_OK) {
 				// After the screen is recreated the launch intent is gone; a new one holds the result.
 				if (intentlove221 == null) {
